@@ -1,0 +1,6 @@
+// Stand-in for the Blu-ray player's BD-J platform.
+package javax.tv.xlet;
+
+public interface XletContext {
+    Object getXletProperty(String key);
+}
