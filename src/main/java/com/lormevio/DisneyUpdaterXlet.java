@@ -99,13 +99,13 @@ public class DisneyUpdaterXlet implements Xlet {
         try {
             BDLocator locator = new BDLocator(null, titleNumber, -1);
             SIManager manager = SIManager.createInstance();
-            Title topMenuTitle = (Title) manager.getService(locator);
+            Title title = (Title) manager.getService(locator);
             TitleContext tc =
                     (TitleContext) ServiceContextFactory
                     .getInstance().getServiceContext(context);
             // Only the three exceptions below are caught here; any other exception goes to the
             // caller.
-            tc.start(topMenuTitle, true);
+            tc.start(title, true);
         } catch (InvalidLocatorException ile) {
             ile.printStackTrace();
         } catch (org.davic.net.InvalidLocatorException ile) {
